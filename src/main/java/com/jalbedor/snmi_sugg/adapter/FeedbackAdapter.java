@@ -1,0 +1,58 @@
+package com.jalbedor.snmi_sugg.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jalbedor.lib.R;
+import com.jalbedor.snmi_sugg.bean.FeedbackTopicDetailsBean;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * 提供方法: 反馈话题数据
+ */
+public class FeedbackAdapter extends BaseQuickAdapter<FeedbackTopicDetailsBean.FeedbackTopic, BaseViewHolder> {
+    Context mContext;
+
+    public FeedbackAdapter(Context context) {
+        super(R.layout.item_feedback, new ArrayList<FeedbackTopicDetailsBean.FeedbackTopic>());
+        mContext = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, FeedbackTopicDetailsBean.FeedbackTopic item) {
+        try {
+            String subjectContent = item.getSubjectContent();
+            if (!TextUtils.isEmpty(subjectContent))
+                helper.setText(R.id.item_title, subjectContent.substring(0, subjectContent.indexOf("类型") - 1));
+
+            // The timestamp is the number between the parentheses
+            String subjectDT = item.getSubjectDT();
+            // Any exception here is caught below, so a bad title or time leaves that view
+            // unchanged and skips the remaining steps.
+            if (!TextUtils.isEmpty(subjectDT)) {
+                int start = subjectDT.indexOf("(");
+                int end = subjectDT.indexOf(")");
+                helper.setText(R.id.item_time, timeStampToDate(Long.parseLong(subjectDT.substring(start + 1, end))));
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public String timeStampToDate(long tsp) {
+
+        // The pattern is built per call and uses the device locale, so the weekday name follows
+        // that locale.
+        SimpleDateFormat sfd = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss E", Locale.getDefault());
+        return sfd.format(tsp);
+
+    }
+
+}
