@@ -122,10 +122,9 @@ public abstract class BaseActivity extends com.jalbedor.baselibrary.activity.Bas
 
                 @Override
                 public void denied(List<String> deniedList) {
-                    // Shows one toast per denied permission, each with the count of denied
-                    // permissions rather than a name.
+                    // Shows one toast per denied permission, each with its name.
                     for (int i = 0; i < deniedList.size(); i++) {
-                        showToast(deniedList.size() + "");
+                        showToast(deniedList.get(i));
                     }
                 }
             };

@@ -25,11 +25,10 @@ public class AdditionalLogic implements AdditionalPresenter {
 
 
     /**
-     * Every call resets the SOS flag and rebinds the shared activity, even when the singleton
-     * already exists.
+     * Every call rebinds the shared activity, even when the singleton already exists; the SOS
+     * flag stays, so flashing that runs on can still be stopped from a rebuilt page.
      */
     public static AdditionalLogic getAdditionalLogic(Activity activity) {
-        ON_OFF = false;
         AdditionalLogic.activity = activity;
         if (additionalLogic == null) {
             synchronized (AdditionalLogic.class) {

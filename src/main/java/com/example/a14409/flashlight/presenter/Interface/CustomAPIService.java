@@ -1,6 +1,6 @@
 package com.example.a14409.flashlight.presenter.Interface;
 
-import com.example.a14409.flashlight.beam.AppSwitchConfigInfoBean;
+import com.example.a14409.flashlight.beam.HttpResultBean;
 import com.jalbedor.baselibrary.bean.WebRequest;
 
 import retrofit2.Call;
@@ -18,6 +18,6 @@ public interface CustomAPIService {
      * 获取应用开关配置
      */
     @POST("api/wifiTask/getAppSwtichConfig")
-    Call<AppSwitchConfigInfoBean> getOpenADRequest(@Body WebRequest body);
+    Call<HttpResultBean> getOpenADRequest(@Body WebRequest body);
 
 }

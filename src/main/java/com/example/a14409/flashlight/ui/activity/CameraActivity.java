@@ -2,6 +2,7 @@ package com.example.a14409.flashlight.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -123,6 +124,15 @@ public class CameraActivity extends BaseActivity {
 
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The texture is already there, so a granted camera opens at once.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            cameraLogic.openCamera(textureView, textureView.getWidth(), textureView.getHeight());
+        }
     }
 
     @Override
