@@ -1,13 +1,21 @@
 package com.example.a14409.flashlight;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.ImageFormat;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.os.Looper;
 import android.util.Size;
+import android.view.ViewGroup;
 
+import com.example.a14409.flashlight.ui.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowSensor;
@@ -19,6 +27,19 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part: a back camera "0" with a flash, an accelerometer and a magnetometer.
  */
 public class Device {
+
+    /**
+     * The device set up, MainActivity started as the splash starts it, showing the given page.
+     */
+    public static ActivityController<MainActivity> main(int page) {
+        Context context = RuntimeEnvironment.getApplication();
+        setUp(context);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(context, MainActivity.class)).setup();
+        ((ViewGroup) controller.get().findViewById(R.id.gts_gts_tabs)).getChildAt(page).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
 
     public static void setUp(Context context) {
         CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
