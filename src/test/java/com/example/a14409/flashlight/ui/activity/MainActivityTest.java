@@ -40,7 +40,8 @@ public class MainActivityTest {
         assertTrue(ShadowLog.getLogsForTag("NewInteractionExpress").get(0).msg.endsWith("duration 1"));
 
         tabs.getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(2, ShadowLog.getLogsForTag("NewInteractionExpress").size());
         assertEquals(3, main.tabVp.getCurrentItem());
         assertTrue(tabs.getChildAt(3).isSelected());
         assertFalse(tabs.getChildAt(0).isSelected());
