@@ -27,13 +27,15 @@ public class FeedbackAdapter extends BaseQuickAdapter<FeedbackTopicDetailsBean.F
     protected void convert(BaseViewHolder helper, FeedbackTopicDetailsBean.FeedbackTopic item) {
         try {
             String subjectContent = item.getSubjectContent();
-            if (!TextUtils.isEmpty(subjectContent))
-                helper.setText(R.id.item_title, subjectContent.substring(0, subjectContent.indexOf("类型") - 1));
+            if (!TextUtils.isEmpty(subjectContent)) {
+                // The text before the character ahead of "类型"; without the marker, all of it.
+                int type = subjectContent.indexOf("类型");
+                helper.setText(R.id.item_title, type < 0 ? subjectContent : subjectContent.substring(0, Math.max(type - 1, 0)));
+            }
 
             // The timestamp is the number between the parentheses
             String subjectDT = item.getSubjectDT();
-            // Any exception here is caught below, so a bad title or time leaves that view
-            // unchanged and skips the remaining steps.
+            // Any exception here is caught below, so a bad time leaves that view unchanged.
             if (!TextUtils.isEmpty(subjectDT)) {
                 int start = subjectDT.indexOf("(");
                 int end = subjectDT.indexOf(")");

@@ -23,8 +23,11 @@ public class FeedbackDetalisAdapter extends BaseQuickAdapter<FeedbackReplayBean.
         // Failures are only logged, so a row may keep text from a recycled view.
         try {
             String subjectContent = item.getSubjectContent();
-            if (!TextUtils.isEmpty(subjectContent))
-                helper.setText(R.id.my_feedback_text, subjectContent.substring(0, subjectContent.indexOf("类型") - 1));
+            if (!TextUtils.isEmpty(subjectContent)) {
+                // The text before the character ahead of "类型"; without the marker, all of it.
+                int type = subjectContent.indexOf("类型");
+                helper.setText(R.id.my_feedback_text, type < 0 ? subjectContent : subjectContent.substring(0, Math.max(type - 1, 0)));
+            }
             String replyContent = item.getReplyContent();
             if (!TextUtils.isEmpty(replyContent))
                 helper.setText(R.id.item_ReplyContent, replyContent);

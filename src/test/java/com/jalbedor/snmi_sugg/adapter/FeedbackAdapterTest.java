@@ -52,9 +52,9 @@ public class FeedbackAdapterTest {
                 FeedbackTopicDetailsBean.FeedbackTopic[].class));
         assertEquals("灯不亮", text(list, 0, R.id.item_title));
         assertEquals("2023年11月14日 22:13:20 Tue", text(list, 0, R.id.item_time));
-        // A text without "类型" leaves its row as the layout has it.
-        assertEquals("", text(list, 1, R.id.item_title));
-        assertEquals("", text(list, 1, R.id.item_time));
+        // A text without "类型" is the title as a whole.
+        assertEquals("没有类别", text(list, 1, R.id.item_title));
+        assertEquals("2023年11月14日 22:13:20 Tue", text(list, 1, R.id.item_time));
         assertEquals("想要更亮", text(list, 2, R.id.item_title));
         assertEquals("1970年01月01日 00:00:00 Thu", text(list, 2, R.id.item_time));
     }
