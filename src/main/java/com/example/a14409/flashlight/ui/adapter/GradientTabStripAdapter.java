@@ -35,80 +35,77 @@ public class GradientTabStripAdapter extends FragmentPagerAdapter
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
 
         // The fragment is picked by its title text, so any edit to a title in getPageTitle must
         // also change the matching case here. An unmatched title falls through to
         // AdditionalFragment.
-        CharSequence tab = getPageTitle(i);
+        CharSequence tab = getPageTitle(position);
         switch (tab.toString()) {
             case "照明":
-                IlluminationFragment illuminationFragment= new IlluminationFragment();
-                return illuminationFragment;
+                return new IlluminationFragment();
             case "指南针":
-                CompassFragment compassFragment= new CompassFragment();
-                return compassFragment;
+                return new CompassFragment();
             case "我的":
                 return  myFragment;
         }
 
         // Position 0, plus any page whose title matches no case, gets a fresh AdditionalFragment.
-        AdditionalFragment additionalFragment=new AdditionalFragment();
-        return additionalFragment;
+        return new AdditionalFragment();
     }
 
     @Override
-    public Drawable getNormalDrawable(int i, Context paramContext) {
+    public Drawable getNormalDrawable(int position, Context context) {
         Drawable drawable = null;
         // Position 0 takes the default icon. Positions 2 and 3 share the toolbox icon, and only
         // its normal and pressed forms differ between the two methods.
-        switch (i) {
+        switch (position) {
             case 1:
-                drawable = ContextCompat.getDrawable(paramContext, R.mipmap.tab_ic_flash_normal);
+                drawable = ContextCompat.getDrawable(context, R.mipmap.tab_ic_flash_normal);
                 break;
             case 2:
-                drawable = ContextCompat.getDrawable(paramContext, R.mipmap.tab_ic_toolbox_normal);
+                drawable = ContextCompat.getDrawable(context, R.mipmap.tab_ic_toolbox_normal);
                 break;
             case 3:
-                drawable = ContextCompat.getDrawable(paramContext, R.mipmap.tab_ic_toolbox_normal);
+                drawable = ContextCompat.getDrawable(context, R.mipmap.tab_ic_toolbox_normal);
                 break;
             default:
-                drawable = ContextCompat.getDrawable(paramContext, R.mipmap.tab_ic_other_normal);
+                drawable = ContextCompat.getDrawable(context, R.mipmap.tab_ic_other_normal);
                 break;
         }
         return drawable;
     }
 
     @Override
-    public Drawable getSelectedDrawable(int i, Context paramContext) {
+    public Drawable getSelectedDrawable(int position, Context context) {
         Drawable drawable = null;
         // Must cover the same positions as getNormalDrawable so each tab switches between matching
         // icons.
-        switch (i) {
+        switch (position) {
             case 1:
-                drawable = ContextCompat.getDrawable(paramContext, R.mipmap.tab_ic_flash_pressed);
+                drawable = ContextCompat.getDrawable(context, R.mipmap.tab_ic_flash_pressed);
                 break;
             case 2:
-                drawable = ContextCompat.getDrawable(paramContext, R.mipmap.tab_ic_toolbox_pressed);
+                drawable = ContextCompat.getDrawable(context, R.mipmap.tab_ic_toolbox_pressed);
                 break;
             case 3:
-                drawable = ContextCompat.getDrawable(paramContext, R.mipmap.tab_ic_toolbox_pressed);
+                drawable = ContextCompat.getDrawable(context, R.mipmap.tab_ic_toolbox_pressed);
                 break;
             default:
-                drawable = ContextCompat.getDrawable(paramContext, R.mipmap.tab_ic_other_pressed);
+                drawable = ContextCompat.getDrawable(context, R.mipmap.tab_ic_other_pressed);
                 break;
         }
         return drawable;
     }
 
     @Override
-    public boolean isTagEnable(int i) {
+    public boolean isTagEnable(int position) {
         // Tags are turned off for every tab, so getTag returning null is never shown.
         return false;
     }
 
     @Override
-    public String getTag(int i) {
+    public String getTag(int position) {
         return null;
     }
 
@@ -118,25 +115,25 @@ public class GradientTabStripAdapter extends FragmentPagerAdapter
         return 4;
     }
 
-    public CharSequence getPageTitle(int paramInt) {
+    public CharSequence getPageTitle(int position) {
 
-        CharSequence localCharSequence = null;
+        CharSequence title = null;
         // Position 0, or any index beyond 3, falls to the default title, which getItem then maps
         // to AdditionalFragment.
-        switch (paramInt) {
+        switch (position) {
             case 1:
-                localCharSequence = "照明";
+                title = "照明";
                 break;
             case 2:
-                localCharSequence = "指南针";
+                title = "指南针";
                 break;
             case 3:
-                localCharSequence = "我的";
+                title = "我的";
                 break;
             default:
-                localCharSequence = "附加功能";
+                title = "附加功能";
                 break;
         }
-        return localCharSequence;
+        return title;
     }
 }
