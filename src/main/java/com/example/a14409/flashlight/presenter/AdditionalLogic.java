@@ -16,7 +16,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class AdditionalLogic implements AdditionalPresenter {
-    private int mInt = 0;
+    private int mLightState = 0;
     private Timer mTimer;
     private TimerTask mTimerTask;
     private static boolean ON_OFF = false;
@@ -62,7 +62,7 @@ public class AdditionalLogic implements AdditionalPresenter {
                     ON_OFF = !ON_OFF;
                     // Starts at 1 so the first tick flips to 0, then alternates off and on every
                     // 500 ms.
-                    mInt = 1;
+                    mLightState = 1;
                     SOS();
                 }
                 break;
@@ -110,8 +110,8 @@ public class AdditionalLogic implements AdditionalPresenter {
             @Override
             public void run() {
                 Message message = new Message();
-                mInt = mInt == 0 ? 1 : 0;
-                message.what = mInt;
+                mLightState = mLightState == 0 ? 1 : 0;
+                message.what = mLightState;
                 handler.sendMessage(message);
             }
         };
@@ -122,13 +122,12 @@ public class AdditionalLogic implements AdditionalPresenter {
     }
 
 
-    private void setColour(View view, int colors, int Colours) {
-        view.setBackgroundResource(colors);
+    private void setColour(View view, int colour, int brightness) {
+        view.setBackgroundResource(colour);
         Window window = activity.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Maps a 0..255 level to the 0.0..1.0 window brightness, so 255 gives 1.0 (full).
-        float floatColour = Colours / 255.0f;
-        attributes.screenBrightness = floatColour;
+        attributes.screenBrightness = brightness / 255.0f;
         window.setAttributes(attributes);
     }
 
@@ -137,29 +136,28 @@ public class AdditionalLogic implements AdditionalPresenter {
         Window window = activity.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // 100 / 255 gives about 0.39 brightness.
-        float floatColour = 100 / 255.0f;
-        attributes.screenBrightness = floatColour;
+        attributes.screenBrightness = 100 / 255.0f;
         window.setAttributes(attributes);
     }
-    public void ColorBg(boolean is,View view,int colour){
-        if (is) {
+    public void ColorBg(boolean on,View view,int colour){
+        if (on) {
             additionalLogic.setColour(view,colour,255);
         } else {
             additionalLogic.ColorOff(view,R.color.wheel_check);
         }
     }
-    public boolean[] getColors(int m,boolean[] booleans){
+    public boolean[] getColors(int position,boolean[] selected){
         // Output length is fixed at 7; input longer than 7 throws, and shorter input leaves the
         // rest false.
-        boolean[] b=new boolean[7];
-        for (int i = 0; i < booleans.length; i++) {
-            // Only index m is true, giving a single selection.
-            if (i == m) {
-                b[i]=true;
+        boolean[] result=new boolean[7];
+        for (int i = 0; i < selected.length; i++) {
+            // Only the given position is true, giving a single selection.
+            if (i == position) {
+                result[i]=true;
             } else {
-                b[i]=false;
+                result[i]=false;
             }
         }
-        return b;
+        return result;
     }
 }

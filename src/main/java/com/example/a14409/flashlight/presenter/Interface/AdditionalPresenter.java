@@ -1,14 +1,10 @@
 package com.example.a14409.flashlight.presenter.Interface;
 
 /**
- * Contract for the extra-features screen; each call carries an int resource id, a style for open
- * and an animation for off.
+ * Contract for the extra-features screen; type 0 is the camera, 1 the flashlight.
  */
 public interface AdditionalPresenter {
-    void open(int resStyle);
+    void open(int type);
 
-    /**
-     * Takes an animation resource, not a style, so it differs from open in what the id refers to.
-     */
-    void off(int resAnimation);
+    void off(int type);
 }
