@@ -134,13 +134,13 @@ public class CameraLogic implements CameraPresener {
     };
 
     @Override
-    public void openCamera(AutoFitTextureView mTextureView, int width, int height) {
+    public void openCamera(AutoFitTextureView textureView, int width, int height) {
         // Without the permission the screen asks for it; its result opens the camera again.
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 1);
             return;
         }
-        setUpCameraOutputs(mTextureView, width, height);
+        setUpCameraOutputs(textureView, width, height);
         CameraManager manager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
         try {
             manager.openCamera(mCameraId, mStateCallback, mHandler);
@@ -150,7 +150,7 @@ public class CameraLogic implements CameraPresener {
     }
 
     @Override
-    public void setUpCameraOutputs(AutoFitTextureView mTextureView, int width, int height) {
+    public void setUpCameraOutputs(AutoFitTextureView textureView, int width, int height) {
         CameraManager manager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
         try {
             for (String cameraId : manager.getCameraIdList()) {
@@ -165,7 +165,7 @@ public class CameraLogic implements CameraPresener {
                 mImageReader.setOnImageAvailableListener(mOnImageAvailableListener, mHandler);
                 mPreviewSize = largest(map.getOutputSizes(SurfaceTexture.class));
                 // The sensor is landscape; the screen shows it upright.
-                mTextureView.setAspectRatio(mPreviewSize.getHeight(), mPreviewSize.getWidth());
+                textureView.setAspectRatio(mPreviewSize.getHeight(), mPreviewSize.getWidth());
                 mCameraId = cameraId;
                 return;
             }

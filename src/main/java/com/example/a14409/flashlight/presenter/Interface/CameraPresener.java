@@ -7,7 +7,7 @@ import com.example.a14409.flashlight.ui.view.AutoFitTextureView;
  * height to size its output for.
  */
 public interface CameraPresener {
-    void openCamera(AutoFitTextureView mTextureView, int width, int height);
+    void openCamera(AutoFitTextureView textureView, int width, int height);
 
     void captureStillPicture();
 
@@ -16,5 +16,5 @@ public interface CameraPresener {
     /**
      * Receives the same view, width and height as openCamera.
      */
-    void setUpCameraOutputs(AutoFitTextureView mTextureView, int width, int height);
+    void setUpCameraOutputs(AutoFitTextureView textureView, int width, int height);
 }

@@ -115,9 +115,9 @@ public class CameraActivity extends BaseActivity {
             // pick hands the image to a viewer and closes this screen.
             if (data != null) {
                 Uri dataUri = data.getData();
-                Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                intent1.setDataAndType(dataUri, "image/*");
-                startActivity(intent1);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setDataAndType(dataUri, "image/*");
+                startActivity(intent);
                 finish();
 
             }
