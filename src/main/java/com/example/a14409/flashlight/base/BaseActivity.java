@@ -144,7 +144,7 @@ public abstract class BaseActivity extends com.jalbedor.baselibrary.activity.Bas
     }
 
     protected <E extends View> E get(int id) {
-        return (E) findViewById(id);
+        return findViewById(id);
     }
 
     protected void intent2Activity(Class<? extends Activity> tarActivity) {
