@@ -29,8 +29,8 @@ public class FeedbackAdapter extends BaseQuickAdapter<FeedbackTopicDetailsBean.F
             String subjectContent = item.getSubjectContent();
             if (!TextUtils.isEmpty(subjectContent)) {
                 // The text before the character ahead of "类型"; without the marker, all of it.
-                int type = subjectContent.indexOf("类型");
-                helper.setText(R.id.item_title, type < 0 ? subjectContent : subjectContent.substring(0, Math.max(type - 1, 0)));
+                int typeIndex = subjectContent.indexOf("类型");
+                helper.setText(R.id.item_title, typeIndex < 0 ? subjectContent : subjectContent.substring(0, Math.max(typeIndex - 1, 0)));
             }
 
             // The timestamp is the number between the parentheses

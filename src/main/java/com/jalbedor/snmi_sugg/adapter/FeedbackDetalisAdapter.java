@@ -25,8 +25,8 @@ public class FeedbackDetalisAdapter extends BaseQuickAdapter<FeedbackReplayBean.
             String subjectContent = item.getSubjectContent();
             if (!TextUtils.isEmpty(subjectContent)) {
                 // The text before the character ahead of "类型"; without the marker, all of it.
-                int type = subjectContent.indexOf("类型");
-                helper.setText(R.id.my_feedback_text, type < 0 ? subjectContent : subjectContent.substring(0, Math.max(type - 1, 0)));
+                int typeIndex = subjectContent.indexOf("类型");
+                helper.setText(R.id.my_feedback_text, typeIndex < 0 ? subjectContent : subjectContent.substring(0, Math.max(typeIndex - 1, 0)));
             }
             String replyContent = item.getReplyContent();
             if (!TextUtils.isEmpty(replyContent))
